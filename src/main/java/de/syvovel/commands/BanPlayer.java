@@ -69,7 +69,6 @@ public class BanPlayer implements CommandExecutor {
                 p.sendMessage(Main.prefix + "§4No Permissions!");
             }
         }
-        // Returning false makes Bukkit also send the usage text from plugin.yml.
-        return false;
+        return true;
     }
 }

@@ -86,7 +86,6 @@ public class ReportPlayer implements CommandExecutor {
                     p.sendMessage(Main.prefix + "§4No Permissions!");
                 }
         }
-        // Returning false makes Bukkit also send the usage text from plugin.yml.
-        return false;
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public class WarnPlayer implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 
 }

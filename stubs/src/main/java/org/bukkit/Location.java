@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, not the real thing: only the members that the plug-in calls.
+package org.bukkit;
+
+public class Location {
+}
