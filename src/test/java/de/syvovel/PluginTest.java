@@ -83,17 +83,19 @@ class PluginTest {
     }
 
     @Test
-    void everyCommandRefusesNoPermissionWrongArgumentsItselfAndOfflineTargets() throws Exception
+    void everyCommandRefusesConsoleNoPermissionWrongArgumentsItselfAndOfflineTargets() throws Exception
     {
         for(String command : new String[] { "warn", "report", "ban" })
         {
             String usage = "/" + command.substring(0, 1).toUpperCase() + command.substring(1) + " [Player] [Reason]";
-            assertEquals(Arrays.asList("[bob] " + PREFIX + "§4No Permissions!",
+            assertEquals(Arrays.asList("[console] " + PREFIX + "§4Only players can use this command!",
+                    "[bob] " + PREFIX + "§4No Permissions!",
                     "[alice] " + PREFIX + "§9" + usage,
                     "[alice] " + PREFIX + "§4You can't " + command + " yourself!",
                     "[alice] " + PREFIX + "§4The Player is not online!"),
-                    type("join alice " + command + ".player", "join bob", "bob /" + command + " alice x",
-                            "alice /" + command + " bob", "alice /" + command + " alice x", "alice /" + command + " zed x"),
+                    type("join alice " + command + ".player", "join bob", "console /" + command + " bob x",
+                            "bob /" + command + " alice x",
+                            "alice /" + command + " bob", "alice /" + command + " alice x", "alice /" + command + " bo x"),
                     command);
         }
     }

@@ -24,6 +24,11 @@ public class BanPlayer implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("ban"))
         {
+            if(!(sender instanceof Player))
+            {
+                sender.sendMessage(Main.prefix + "§4Only players can use this command!");
+                return true;
+            }
             // Only player senders are expected here; the cast requires it.
             Player p = (Player) sender;
             if(p.hasPermission("ban.player"))
@@ -34,7 +39,7 @@ public class BanPlayer implements CommandExecutor {
                     String reason = args[1];
                     // Null when no online player matches, so only online players can be banned
                     // here.
-                    Player target = Bukkit.getPlayer(args[0]);
+                    Player target = Bukkit.getPlayerExact(args[0]);
                     if(target == sender)
                     {
                         p.sendMessage(Main.prefix + "§4You can't ban yourself!");

@@ -29,6 +29,11 @@ public class ReportPlayer implements CommandExecutor {
     {
             if(cmd.getName().equalsIgnoreCase("report"))
             {
+                if(!(sender instanceof Player))
+                {
+                    sender.sendMessage(Main.prefix + "§4Only players can use this command!");
+                    return true;
+                }
                 // Only player senders are expected here; the cast requires it.
                 Player p = (Player) sender;
                 if(p.hasPermission("report.player"))
@@ -37,7 +42,7 @@ public class ReportPlayer implements CommandExecutor {
                     if(args.length == 2)
                     {
                         String reason = args[1];
-                        Player target = Bukkit.getPlayer(args[0]);
+                        Player target = Bukkit.getPlayerExact(args[0]);
                         // Compared by reference with the sender's own Player object.
                         if(target == sender)
                         {

@@ -17,6 +17,11 @@ public class WarnPlayer implements CommandExecutor {
 
         if(command.getName().equalsIgnoreCase("warn"))
         {
+            if(!(sender instanceof Player))
+            {
+                sender.sendMessage(Main.prefix + "§4Only players can use this command!");
+                return true;
+            }
             Player p =(Player) sender;
             if(p.hasPermission("warn.player"))
             {
@@ -24,7 +29,7 @@ public class WarnPlayer implements CommandExecutor {
                 if(args.length == 2)
                 {
                     String reason = args[1];
-                    Player target = Bukkit.getPlayer(args[0]);
+                    Player target = Bukkit.getPlayerExact(args[0]);
                     if(target == sender)
                     {
                         p.sendMessage(Main.prefix + "§4You can't warn yourself!");

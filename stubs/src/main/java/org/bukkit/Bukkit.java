@@ -11,7 +11,7 @@ public final class Bukkit {
 
     static StandInServer server;
 
-    public static Player getPlayer(String name)
+    public static Player getPlayerExact(String name)
     {
         return server.online.get(name.toLowerCase());
     }

@@ -71,7 +71,7 @@ public class StandInServer implements CommandSender, PluginManager {
         }
     }
 
-    /** Handles one console line: "join NAME [PERMISSION...]" or "NAME /COMMAND [ARGS...]". */
+    /** Handles one console line: "join NAME [PERMISSION...]" or "NAME /COMMAND [ARGS...]", where NAME may be console. */
     public void line(String line) throws Exception
     {
         String[] words = line.trim().split(" +");
@@ -89,7 +89,7 @@ public class StandInServer implements CommandSender, PluginManager {
                 online.put(p.getName().toLowerCase(), p);
             return;
         }
-        Player p = Bukkit.getPlayer(words[0]);
+        CommandSender p = words[0].equals("console") ? this : Bukkit.getPlayerExact(words[0]);
         String label = words[1].substring(1);
         PluginCommand command = plugin.getCommand(label.toLowerCase());
         if(p == null || command == null)
